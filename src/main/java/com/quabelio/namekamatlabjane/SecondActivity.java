@@ -632,10 +632,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 				
 						selectedFrame = 5;
 
-					// From frame5 on, the drawable number runs one ahead of selectedFrame (5 shows
-					// background6, 9 shows background10). frame10 also shows background10, so
-					// frames 9 and 10 show the same image.
-					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background6));
+					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background5));
 				}
 			});
 			frame6=(ImageView)findViewById(R.id.frame6);
@@ -646,7 +643,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 				
 						selectedFrame = 6;
 
-					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background7));
+					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background6));
 				}
 			});
 			frame7=(ImageView)findViewById(R.id.frame7);
@@ -657,7 +654,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 				
 						selectedFrame = 7;
 
-					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background8));
+					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background7));
 				}
 			});
 			frame8=(ImageView)findViewById(R.id.frame8);
@@ -668,7 +665,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 				
 						selectedFrame = 8;
 
-					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background9));
+					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background8));
 				}
 			});
 			frame9=(ImageView)findViewById(R.id.frame9);
@@ -679,7 +676,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 				
 						selectedFrame = 9;
 
-					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background10));
+					upperFrame.setImageDrawable(getResources().getDrawable(R.mipmap.background9));
 				}
 			});
 			frame10=(ImageView)findViewById(R.id.frame10);
@@ -1009,8 +1006,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 		case R.id.next:
 			stickerLayout.getPreview();
 			
-			// This reassigns the same intent field that buildWordList reads its extras from.
-			intent = new Intent(this, MainActivity.class);
+			Intent intent = new Intent(this, MainActivity.class);
 			startActivity(intent);
 			break;
 		}

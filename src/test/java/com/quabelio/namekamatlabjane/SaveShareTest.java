@@ -1,0 +1,69 @@
+package com.quabelio.namekamatlabjane;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Saving the canvas (job 9) and sharing it (job 10). */
+@RunWith(RobolectricTestRunner.class)
+public class SaveShareTest {
+
+	@Test
+	public void shareViewSavesPictureAndOpensShareScreen() throws Exception {
+		SecondActivity second = AppFlowTest.openWordScreen("Al");
+		second.findViewById(R.id.share).performClick();
+
+		File[] saved = new File(Environment.getExternalStorageDirectory(), AppInfo.appTitle).listFiles();
+		assertEquals(1, saved.length);
+		assertTrue(saved[0].getName().startsWith(AppInfo.shortName));
+		assertTrue(saved[0].getName().endsWith(".jpg"));
+		byte[] head = new byte[4];
+		try (FileInputStream in = new FileInputStream(saved[0])) {
+			assertEquals(4, in.read(head));
+		}
+		assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+		assertEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
+
+		List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		Intent scan = broadcasts.get(broadcasts.size() - 1);
+		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+		assertEquals(Uri.fromFile(saved[0]), scan.getData());
+		assertEquals(ShareActivity.class.getName(),
+				shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void shareScreenShowsPictureAndSendsIt() {
+		AppInfo.bitmap = android.graphics.Bitmap.createBitmap(20, 30, android.graphics.Bitmap.Config.ARGB_8888);
+		ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+		ImageView picture = (ImageView) share.findViewById(R.id.picture);
+		assertSame(AppInfo.bitmap, ((BitmapDrawable) picture.getDrawable()).getBitmap());
+
+		share.findViewById(R.id.share_button).performClick();
+		Intent chooser = shadowOf(share).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("image/*", send.getType());
+		assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+}

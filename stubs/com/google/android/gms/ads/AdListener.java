@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for Google's ad SDK (not served here): no network, no ads. See README.
+ */
+package com.google.android.gms.ads;
+
+/** Told of an interstitial's events; c() is called when the ad is closed. */
+public abstract class AdListener {
+	public void c() {
+	}
+}
