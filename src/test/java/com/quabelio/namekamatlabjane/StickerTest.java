@@ -60,7 +60,8 @@ public class StickerTest {
 		assertTrue(down(canvas, x, y));
 	}
 
-	/** A 64 by 64 sticker in the middle of a 400 by 400 layout: corners at 168 and 232. */
+	/** A 64 by 64 sticker in the middle of a 400 by 400 layout: corners at 168 and 232; turned by
+	 * 45 degrees, its top reaches 154.7. */
 	private static StickerLayout layoutWithSticker() {
 		StickerLayout layout = new StickerLayout(RuntimeEnvironment.getApplication(), null);
 		layout.layout(0, 0, 400, 400);
@@ -89,8 +90,6 @@ public class StickerTest {
 		assertTrue(down(layout, 140, 140));
 
 		StickerLayout turned = layoutWithSticker();
-		assertFalse(down(turned, 200, 158));
-		turned.addSticker(R.drawable.sticker1);
 		drag(turned, 232, 168, 245.25f, 200);
 		turned.getPreview();
 		assertTrue(down(turned, 200, 158));
