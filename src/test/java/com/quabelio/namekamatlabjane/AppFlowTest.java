@@ -28,13 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 
-	/** Opens the app from its launcher as Android does, enters the name and goes on. */
-	static SecondActivity openWordScreen(String name) throws Exception {
+	/** Opens the activity that the manifest marks as launcher, resolved as Android resolves it. */
+	private static Activity openLauncher() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Activity start = Robolectric.buildActivity(
+		return Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
 				.setup().get();
+	}
+
+	/** Opens the app from its launcher, enters the name and goes on. */
+	static SecondActivity openWordScreen(String name) throws Exception {
+		Activity start = openLauncher();
 		start.findViewById(R.id.start).performClick();
 		Intent toMain = shadowOf(start).getNextStartedActivity();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
@@ -46,10 +51,8 @@ public class AppFlowTest {
 
 	@Test
 	public void launcherLeadsToMainActivity() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
-		StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+		Activity start = openLauncher();
+		assertEquals(StartActivity.class, start.getClass());
 		start.findViewById(R.id.start).performClick();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(start).getNextStartedActivity().getComponent().getClassName());

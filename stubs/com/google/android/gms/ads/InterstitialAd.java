@@ -7,15 +7,14 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private String adUnitId;
 	private AdListener adListener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
 	}
 
+	/** With no network, the unit id is not used. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
