@@ -168,12 +168,10 @@ public class SecondActivity extends Activity implements OnClickListener {
 
 				// The current time in milliseconds follows shortName, so saves made in different
 				// milliseconds get different names.
-				String fileName = AppInfo.shortName + System.currentTimeMillis() + ".jpg";
+				String fileName = AppInfo.shortName + System.currentTimeMillis() + ".png";
 				file = new File(dir, fileName);
 				String Pathname = file.getPath();
 
-				Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
-				
 				// Any existing file with the same name is removed before a fresh one is created.
 				if (file.exists())
 					file.delete();
@@ -189,8 +187,11 @@ public class SecondActivity extends Activity implements OnClickListener {
 							foStream);
 					foStream.close();
 					canvasLayout.setDrawingCacheEnabled(false);
+					Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				// Asks the media scanner to index the saved file so it appears in gallery apps.
 				Intent intent = new Intent(
@@ -516,10 +517,9 @@ public class SecondActivity extends Activity implements OnClickListener {
 	Intent intent;
 	int index;
     /**
-     * Static, so it is shared across instances. Each onCreate replaces it with the view of the
-     * newest instance.
+     * Set in onCreate to the sticker view of this instance.
      */
-    static StickerLayout stickerLayout;
+    StickerLayout stickerLayout;
     RelativeLayout canvasLayout;
     HorizontalScrollView framesScroll;
     Button bgButton;

@@ -2,6 +2,7 @@ package com.quabelio.namekamatlabjane;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ public class SaveShareTest {
 		File[] saved = new File(Environment.getExternalStorageDirectory(), AppInfo.appTitle).listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().startsWith(AppInfo.shortName));
-		assertTrue(saved[0].getName().endsWith(".jpg"));
+		assertTrue(saved[0].getName().endsWith(".png"));
 		byte[] head = new byte[4];
 		try (FileInputStream in = new FileInputStream(saved[0])) {
 			assertEquals(4, in.read(head));
@@ -49,6 +50,16 @@ public class SaveShareTest {
 		assertEquals(Uri.fromFile(saved[0]), scan.getData());
 		assertEquals(ShareActivity.class.getName(),
 				shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+
+		// A save that cannot be written neither reports success nor goes on to sharing.
+		saved[0].delete();
+		saved[0].getParentFile().delete();
+		assertTrue(saved[0].getParentFile().createNewFile());
+		int sent = broadcasts.size();
+		second.findViewById(R.id.share).performClick();
+		assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+		assertEquals(sent, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+		assertNull(shadowOf(second).getNextStartedActivity());
 	}
 
 	@Test

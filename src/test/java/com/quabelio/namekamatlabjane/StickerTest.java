@@ -54,6 +54,7 @@ public class StickerTest {
 		assertEquals(R.drawable.sticker2, picked.getIntExtra("res", 0));
 
 		float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+		AppFlowTest.openWordScreen("Bo"); // a newer word screen keeps its own canvas
 		shadowOf(second).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
 		assertFalse(down(canvas, x, y));
 		shadowOf(second).receiveResult(request.intent, Activity.RESULT_OK, picked);
