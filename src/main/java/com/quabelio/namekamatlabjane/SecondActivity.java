@@ -79,11 +79,11 @@ public class SecondActivity extends Activity implements OnClickListener {
         bannerAd.loadAd(adRequest);
     }
 	/**
-	 * A request is sent only when both checks on interstitialAd are false. onCreate calls this
+	 * A request is sent only when interstitialAd is neither loading nor loaded. onCreate calls this
 	 * once, and the ad listener calls it again after each share.
 	 */
 	private void loadInterstitial() {
-        if (!interstitialAd.b() && !interstitialAd.a()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             interstitialAd.loadAd(adRequest);
@@ -91,13 +91,13 @@ public class SecondActivity extends Activity implements OnClickListener {
     }
 	/**
 	 * On the ad branch, ShareActivity is not opened here. The listener set in onCreate opens it
-	 * from its c callback, so both branches end on the share screen.
+	 * from its onAdClosed callback, so both branches end on the share screen.
 	 */
 	private void showAdOrShare() {
         
-        if (interstitialAd != null && interstitialAd.a())
+        if (interstitialAd != null && interstitialAd.isLoaded())
         {
-            interstitialAd.c();
+            interstitialAd.show();
         }
         else
         {
@@ -950,7 +950,7 @@ public class SecondActivity extends Activity implements OnClickListener {
 					
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void c() {
+						public void onAdClosed() {
 
 							
 							// Opens the share screen, then requests the next ad, so the following

@@ -3,8 +3,8 @@
  */
 package com.google.android.gms.ads;
 
-/** Told of an interstitial's events; c() is called when the ad is closed. */
+/** Told of an interstitial's events; onAdClosed() is called when the ad is closed. */
 public abstract class AdListener {
-	public void c() {
+	public void onAdClosed() {
 	}
 }

@@ -26,21 +26,21 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded and not yet shown. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Whether a request is under way; requests are filled at once, so never. */
-	public boolean b() {
+	public boolean isLoading() {
 		return false;
 	}
 
 	/** Shows the loaded ad, which closes at once and tells the listener. */
-	public void c() {
+	public void show() {
 		if (!loaded)
 			return;
 		loaded = false;
 		if (adListener != null)
-			adListener.c();
+			adListener.onAdClosed();
 	}
 }
