@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start, name entry and the word screen (jobs 1 to 5 and 8). */
+/** Start, name entry and the word screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Saving the canvas (job 9) and sharing it (job 10). */
+/** Saving the canvas and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import sticker.StickerLayout;
 
-/** Picking a sticker (job 6) and editing it on the canvas (job 7). */
+/** Picking a sticker and editing it on the canvas. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
 
